@@ -1,0 +1,6 @@
+package ltd.pvt.mungiengineers.monish.com.chieseltestreport.Model;
+
+/**
+ * The body of a successful ChieselTestEntry answer; no member is read.
+ */
+public class EmptyResponse {}

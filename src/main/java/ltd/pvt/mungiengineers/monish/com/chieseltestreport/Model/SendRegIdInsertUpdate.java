@@ -1,0 +1,6 @@
+package ltd.pvt.mungiengineers.monish.com.chieseltestreport.Model;
+
+/**
+ * Made by MenuActivity; no member is read.
+ */
+public class SendRegIdInsertUpdate {}
