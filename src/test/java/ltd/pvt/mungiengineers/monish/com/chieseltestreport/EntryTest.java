@@ -110,6 +110,8 @@ public class EntryTest extends AppTestBase {
         takePhoto(activity);
         assertEquals("To View Image Please Click", ((TextView) activity.findViewById(R.id.txt_Camera_Mesage)).getText().toString());
         sign(activity);
+        assertEquals("SIGN HERE  ( RAVI PATIL ) ",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_name)).getText().toString());
         assertEquals("SIGNATURE DONE", ((Button) activity.findViewById(R.id.btn_Signature)).getText().toString());
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignaturePad").listFiles();
         assertEquals(1, saved.length);
