@@ -63,53 +63,57 @@ public class AdaptersTest {
                 list("[{\"StoreDesc\":\"MAIN STORE\"},{\"StoreDesc\":\"TOOL STORE\"}]", GetStoreList[].class)), "MAIN STORE", "TOOL STORE");
     }
 
-    private static <T> ArrayList<T> rows(T first, T second) {
-        return new ArrayList<>(Arrays.asList(first, second));
+    @SafeVarargs
+    private static <T> ArrayList<T> rows(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    private static String shown(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
     public void returnableRowsShowAmountsAndChangeWithTheirLists() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ArrayList<String> text = rows("a", "b");
-        ArrayList<String> description = rows("BOLT M8", "NUT M8");
-        ArrayList<String> pallet = rows("P1", "P2");
-        ArrayList<String> date = rows("17/12/2026", "18/12/2026");
-        ArrayList<Float> qty = rows(4f, 2f);
-        ArrayList<Float> rate = rows(12.5f, 3f);
-        ArrayList<Float> numbers = rows(1f, 2f);
-        ArrayList<Integer> ids = rows(1, 2);
-        ReturnableAdapter adapter = new ReturnableAdapter(rows("r", "s"), rows("v", "w"), rows("x", "y"), rows("p", "q"),
-                description, text, pallet, rows("k", "l"), rows("t", "u"), date, rows("f", "g"), rows("m", "n"),
-                qty, rows(8f, 1f), rate, rows(1f, 1f), rows(1f, 1f), numbers, ids, rows(1, 2), rows(1, 2), rows(1, 2),
-                rows(1, 2), activity);
+        ArrayList<String> description = rows("WASHER", "SPRING", "PIN");
+        ArrayList<String> pallet = rows("P1", "P2", "P3");
+        ArrayList<Float> qty = rows(3f, 10f, 1f);
+        ArrayList<Float> rate = rows(2f, 0.5f, 40f);
+        ArrayList<Integer> ids = rows(1, 2, 3);
+        ReturnableAdapter adapter = new ReturnableAdapter(rows("r", "s", "t"), rows("v", "w", "x"), rows("x", "y", "z"),
+                rows("p", "q", "r"), description, rows("a", "b", "c"), pallet, rows("k", "l", "m"), rows("t", "u", "v"),
+                rows("17/12/2026", "18/12/2026", "19/12/2026"), rows("f", "g", "h"), rows("m", "n", "o"),
+                qty, rows(8f, 1f, 5f), rate, rows(1f, 1f, 1f), rows(1f, 1f, 1f), rows(1f, 2f, 3f), ids,
+                rows(1, 2, 3), rows(1, 2, 3), rows(1, 2, 3), rows(1, 2, 3), activity);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("BOLT M8", ((TextView) row.itemView.findViewById(R.id.lbl_txt_Header_part)).getText().toString());
-        assertEquals("17/12/2026", ((TextView) row.itemView.findViewById(R.id.txt_Date_Req)).getText().toString());
-        assertEquals("4.0", ((TextView) row.itemView.findViewById(R.id.txt_Qty)).getText().toString());
-        assertEquals("8.0", ((TextView) row.itemView.findViewById(R.id.txt_Altr_Qty)).getText().toString());
-        assertEquals("12.5", ((TextView) row.itemView.findViewById(R.id.txt_Rate_Req)).getText().toString());
-        assertEquals("\u20b9 50.0", ((TextView) row.itemView.findViewById(R.id.txt_Amount)).getText().toString());
+        assertEquals("WASHER", shown(list, 0, R.id.lbl_txt_Header_part));
+        assertEquals("17/12/2026", shown(list, 0, R.id.txt_Date_Req));
+        assertEquals("3.0", shown(list, 0, R.id.txt_Qty));
+        assertEquals("8.0", shown(list, 0, R.id.txt_Altr_Qty));
+        assertEquals("2.0", shown(list, 0, R.id.txt_Rate_Req));
+        assertEquals("\u20b9 6.0", shown(list, 0, R.id.txt_Amount));
 
-        adapter.addItem(1, 7f);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.minus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("WASHER", "PIN"), description);
+        assertEquals(Arrays.asList(3f, 1f), qty);
+        assertEquals(Arrays.asList(2f, 40f), rate);
+        assertEquals(Arrays.asList(1, 3), ids);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("PIN", shown(list, 1, R.id.lbl_txt_Header_part));
+
+        adapter.addItem(0, 6f);
         adapter.UpdatePallet(1, "P9");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(4f, 7f), qty);
+        assertEquals(Arrays.asList(6f, 1f), qty);
         assertEquals(Arrays.asList("P1", "P9"), pallet);
-
-        row.itemView.findViewById(R.id.minus).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("NUT M8"), description);
-        assertEquals(Arrays.asList(7f), qty);
-        assertEquals(Arrays.asList(3f), rate);
-        assertEquals(Arrays.asList(2), ids);
-        assertEquals(1, adapter.getItemCount());
-        assertEquals("NUT M8", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.lbl_txt_Header_part)).getText().toString());
+        assertEquals(2, list.getChildCount());
+        assertEquals("6.0", shown(list, 0, R.id.txt_Qty));
+        assertEquals("\u20b9 12.0", shown(list, 0, R.id.txt_Amount));
     }
 }

@@ -366,10 +366,8 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
         // remove throws.
         ItemQty.remove(postion);
         ItemQty.add(postion, Qty);
-        // This sends an insert notice at postion, then a change notice for ItemQty.size() items
-        // starting there.
-        notifyItemInserted(postion);
-        notifyItemRangeChanged(postion, ItemQty.size());
+        // The row count is unchanged, so only the row at postion is bound again.
+        notifyItemChanged(postion);
     }
 
     public void UpdatePallet(int postion, String PalletNo)
@@ -378,7 +376,6 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
         // list length is kept, and an out-of-range position throws.
         Item_PalletNo.remove(postion);
         Item_PalletNo.add(postion,PalletNo);
-        notifyItemInserted(postion);
-        notifyItemRangeChanged(postion, Item_PalletNo.size());
+        notifyItemChanged(postion);
     }
 }
