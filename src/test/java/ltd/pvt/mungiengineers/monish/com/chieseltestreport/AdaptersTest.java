@@ -115,5 +115,13 @@ public class AdaptersTest {
         assertEquals(2, list.getChildCount());
         assertEquals("6.0", shown(list, 0, R.id.txt_Qty));
         assertEquals("\u20b9 12.0", shown(list, 0, R.id.txt_Amount));
+
+        // A row whose description is emptied is bound again with nothing shown.
+        description.set(1, "");
+        adapter.notifyItemChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("", shown(list, 1, R.id.lbl_txt_Header_part));
+        assertEquals("", shown(list, 1, R.id.txt_Qty));
     }
 }

@@ -3,6 +3,7 @@ package ltd.pvt.mungiengineers.monish.com.chieseltestreport;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.widget.AdapterView;
@@ -23,18 +25,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 import ltd.pvt.mungiengineers.monish.com.chieseltestreport.Activity.LoginActivity;
 import ltd.pvt.mungiengineers.monish.com.chieseltestreport.Activity.MainActivity;
@@ -46,6 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 public class EntryTest extends AppTestBase {
 
@@ -109,7 +122,11 @@ public class EntryTest extends AppTestBase {
         type(activity, R.id.edt_remark, "two weak spots");
         takePhoto(activity);
         assertEquals("To View Image Please Click", ((TextView) activity.findViewById(R.id.txt_Camera_Mesage)).getText().toString());
+        // Closed with back and opened again, the signature dialog holds one pad.
+        activity.findViewById(R.id.btn_Signature).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
         sign(activity);
+        assertEquals(1, ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.linearLayout)).getChildCount());
         assertEquals("SIGN HERE  ( RAVI PATIL ) ",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_name)).getText().toString());
         assertEquals("SIGNATURE DONE", ((Button) activity.findViewById(R.id.btn_Signature)).getText().toString());
@@ -160,6 +177,10 @@ public class EntryTest extends AppTestBase {
         sign(activity);
         submit.performClick();
         assertEquals("Please Capture Image From Camera", ShadowToast.getTextOfLatestToast());
+        takePhoto(activity);
+        type(activity, R.id.txt_total_Spots, "99999999999");
+        submit.performClick();
+        assertEquals("Enter valid spot counts", ShadowToast.getTextOfLatestToast());
         assertTrue(server.entries().isEmpty());
     }
 
@@ -184,7 +205,7 @@ public class EntryTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(noSession).getNextStartedActivity().getComponent().getClassName());
 
         logIn();
-        // The part picked for the first line stays chosen when another line is picked.
+        // Picking another line drops the part picked for the first one.
         final MainActivity wrongPart = open();
         pick(wrongPart, R.id.Auto_Store, "ax");
         pick(wrongPart, R.id.Auto_Part, "AX-441");
@@ -193,6 +214,9 @@ public class EntryTest extends AppTestBase {
         fillAndSubmit(wrongPart);
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("Invalid Part"));
         assertFalse(wrongPart.isFinishing());
+        Field body = MainActivity.class.getDeclaredField("sendBodyChieselTestEntry");
+        body.setAccessible(true);
+        assertEquals("", new Gson().toJsonTree(body.get(wrongPart)).getAsJsonObject().get("ItemCode").getAsString());
 
         MainActivity offline = open();
         pick(offline, R.id.Auto_Store, "ax");
@@ -211,18 +235,45 @@ public class EntryTest extends AppTestBase {
         await(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void galleryPhotoIsShownInTheCapturedImageDialog() throws Exception {
-        MainActivity activity = open();
-        assertFalse(activity.findViewById(R.id.Lyt_thumbnail).isEnabled());
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+    /** Has MediaStore read the picked image itself, as a device does, in place of Robolectric's made-up bitmap. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DeviceGallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            return reflector(Media.class).getBitmap(resolver, uri);
+        }
 
+        @ForType(MediaStore.Images.Media.class)
+        interface Media {
+            @Static
+            @Direct
+            Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException;
+        }
+    }
+
+    private static void pickFromGallery(MainActivity activity, Uri photo) {
         activity.findViewById(R.id.img_camera).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DeviceGallery.class)
+    public void galleryPhotoIsShownInTheCapturedImageDialog() throws Exception {
+        MainActivity activity = open();
+        assertFalse(activity.findViewById(R.id.Lyt_thumbnail).isEnabled());
+        Uri undecodable = Uri.parse("content://media/external/images/media/6");
+        shadowOf(activity.getContentResolver()).registerInputStream(undecodable, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        pickFromGallery(activity, undecodable);
+        assertEquals("Unable to load the image", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.findViewById(R.id.Lyt_thumbnail).isEnabled());
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        pickFromGallery(activity, photo);
         assertTrue(activity.bitmapdata.length > 0);
         assertEquals("To View Image Please Click", ((TextView) activity.findViewById(R.id.txt_Camera_Mesage)).getText().toString());
 

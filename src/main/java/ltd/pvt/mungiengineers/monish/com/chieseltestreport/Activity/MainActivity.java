@@ -321,15 +321,16 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // Picking a line clears the part and its description, because the part list belongs to the
-        // line; the parts for the new line are then fetched. Any exception here, such as the
-        // adapter not being set yet, is only logged.
+        // Picking a line clears the part, its description and its item code, because the part list
+        // belongs to the line; the parts for the new line are then fetched. Any exception here, such
+        // as the adapter not being set yet, is only logged.
         AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 AutoStore.setError(null);
                 AutoPartDesc.setText("");
                 AutoPart.setText("");
+                LstrItemCode = "";
                 try {
 
                     if (arg0 != null) {
@@ -396,8 +397,8 @@ public class MainActivity extends BaseActivity {
 
         });
 
-         // The dialog is created once and reused; dialog_action adds a fresh SignaturePad to it
-         // every time it opens.
+         // The dialog is created once and reused; dialog_action puts a fresh SignaturePad in it, in
+         // place of any earlier one, every time it opens.
          dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_signature);
@@ -455,9 +456,8 @@ public class MainActivity extends BaseActivity {
                     AutoPart.setError(null);
                     AutoStore.setError(null);
                     // The counts default to 0 and are parsed in the order total, not-ok, ok. A
-                    // parse failure stops the rest but keeps the values already parsed, and the
-                    // request is still sent. For example, total "10", not-ok "x" and ok "7" sends
-                    // 10, 0 and 0.
+                    // count that doesn't parse, such as "x" or one too large for an int, stops the
+                    // submit with a toast, and nothing is sent.
                     int i = 0;
                     int a = 0;
                     int b = 0;
@@ -468,6 +468,8 @@ public class MainActivity extends BaseActivity {
                             a = Integer.parseInt (lStrTestOkPart);
                         } catch(NumberFormatException e) {
                             System.out.println("Could not parse " + e);
+                            Toast.makeText(MainActivity.this, "Enter valid spot counts", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         // The same body object is reused, and every field is overwritten on each
                         // submit.
@@ -621,14 +623,15 @@ public class MainActivity extends BaseActivity {
 
         // The image comes from the "data" extra; the URI read above is not used for it.
         thumbnail = (Bitmap) data.getExtras().get("data");
+        bm = null;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
 
 
         ImageBitmap = bytes.toByteArray();
         // The file name is the current time in milliseconds, so repeated captures do not overwrite
-        // each other. Write errors are only logged, and the upload data below does not depend on
-        // this file.
+        // each other. Write errors are only logged, the stream is closed either way, and the upload
+        // data below does not depend on this file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
         FileOutputStream fo;
         try {
@@ -636,8 +639,11 @@ public class MainActivity extends BaseActivity {
             fo = new FileOutputStream(destination);
 
 
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
@@ -683,6 +689,11 @@ public class MainActivity extends BaseActivity {
             }
 
         }
+        // An image that can't be read or decoded leaves the previous image and payload in place.
+        if (bm == null) {
+            Toast.makeText(this, "Unable to load the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bm = Bitmap.createScaledBitmap(bm, 250, 250, false);
 
@@ -726,8 +737,8 @@ public class MainActivity extends BaseActivity {
         if (thumbnail != null) {
             image.setImageBitmap(thumbnail);
         }
-        // This is checked after thumbnail, so when both are set the gallery bitmap is the one
-        // shown.
+        // A camera photo clears bm, so bm is set only when the gallery image is the latest and
+        // the one shown.
         if (bm != null) {
             image.setImageBitmap(bm);
         }
@@ -873,6 +884,7 @@ public class MainActivity extends BaseActivity {
      public void dialog_action() {
 
         mContent = (LinearLayout)dialog. findViewById(R.id.linearLayout);
+        mContent.removeAllViews();
          mSignaturePad = new SignaturePad(this, null);
          mSignaturePad.setBackgroundColor(Color.WHITE);
         mContent.addView(mSignaturePad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -191,7 +191,7 @@ public class MenuActivity extends AppCompatActivity implements TextToSpeech.OnIn
         Txt_WelocmeInFo.setCompoundDrawables(drawable, null, null, null);
 
         //---------Set Text View
-        if (mHour >= 1 && mHour <= 12) {
+        if (mHour >= 1 && mHour < 12) {
             Txt_WelocmeInFo.setText("GOOD MORNING" + "  " + lStrEmpName);
         } else if (mHour >= 12 && mHour <= 16) {
 

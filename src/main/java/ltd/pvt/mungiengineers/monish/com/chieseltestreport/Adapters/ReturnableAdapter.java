@@ -133,8 +133,8 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
     public void onBindViewHolder(ReturnableAdapter.ViewHolder holder, int position) {
         final int pos = holder.getLayoutPosition();
 
-        // Fields are filled only when the description is non-empty. A null description throws
-        // here.
+        // Fields are filled only when the description is non-empty; otherwise the row is shown
+        // empty. A null description throws here.
         if (ItemDesciption.get(pos).length() > 0) {
             DblRate = listDblRates.get(pos).floatValue();
             DblQty = ItemQty.get(pos).floatValue();
@@ -149,7 +149,12 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
             holder.txtAmount.setText("\u20b9 " + DblSum);
             holder.lblTxtHeaderPart.setText(ItemDesciption.get(pos));
         }else{
-            notifyItemRemoved(pos);
+            holder.txtDateReq.setText("");
+            holder.txtQty.setText("");
+            holder.txtAltrQty.setText("");
+            holder.txtRateReq.setText("");
+            holder.txtAmount.setText("");
+            holder.lblTxtHeaderPart.setText("");
         }
 
     }
