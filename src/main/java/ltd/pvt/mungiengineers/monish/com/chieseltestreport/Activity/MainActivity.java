@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
 
     private String userChoosenTask;
     String ImagePath="",image_str="";
-    String lStrSPechRec="",lStrAutoPart="",lStrAutoStore="",lStrEdtTotalSpots="",lStrRemark="",lStrTestOkPart="";
+    String lStrSPechRec="",lStrAutoPart="",lStrAutoStore="",lStrEdtTotalSpots="",lStrRemark="",lStrOkSpots="";
     String lstrNotOkSpots="";
     Bitmap thumbnail;
 
@@ -326,19 +326,19 @@ public class MainActivity extends BaseActivity {
         // as the adapter not being set yet, is only logged.
         AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AutoStore.setError(null);
                 AutoPartDesc.setText("");
                 AutoPart.setText("");
                 LstrItemCode = "";
                 try {
 
-                    if (arg0 != null) {
+                    if (parent != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
                     }
-                    GetAssemblyLines modelrefreshlistfrag = getAssemblyLineAdapter.getItem(arg2);
-                    pStrStoreCode = modelrefreshlistfrag.getValue();
+                    GetAssemblyLines selectedLine = getAssemblyLineAdapter.getItem(position);
+                    pStrStoreCode = selectedLine.getValue();
                     if (!pStrStoreCode.equalsIgnoreCase("")){
                         if (connectionDetector.isConnectingToInternet()) {
                             AutoPart.requestFocus();
@@ -368,18 +368,18 @@ public class MainActivity extends BaseActivity {
         // whether the description is shown.
         AutoPart.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AutoPart.setError(null);
                 try {
 
-                    if (arg0 != null) {
+                    if (parent != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
                     }
-                    GetPartDeatils modelrefreshlistfrag = getPartNoyAdapter.getItem(arg2);
-                    LstrPartNo = modelrefreshlistfrag.getPartNo();
-                    LstrPartDesc = modelrefreshlistfrag.getPartName();
-                    LstrItemCode=modelrefreshlistfrag.getItemCode();
+                    GetPartDeatils selectedPart = getPartNoyAdapter.getItem(position);
+                    LstrPartNo = selectedPart.getPartNo();
+                    LstrPartDesc = selectedPart.getPartName();
+                    LstrItemCode=selectedPart.getItemCode();
 
 
                     if (!LstrPartNo.equalsIgnoreCase("")){
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity {
                 lStrAutoPart=AutoPart.getText().toString();
                 lStrAutoStore=AutoStore.getText().toString();
                 lStrEdtTotalSpots=txtTotalSpots.getText().toString();
-                lStrTestOkPart=txtOkSpots.getText().toString();
+                lStrOkSpots=txtOkSpots.getText().toString();
                 lstrNotOkSpots=txtNotOkSpots.getText().toString();
                 lStrRemark=edtRemark.getText().toString();
                 // The checks run in this order and stop at the first failure, and each branch
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
                 }else if (lStrEdtTotalSpots.equalsIgnoreCase("")){
                     AutoPart.setError(null);
                     txtTotalSpots.setError("Enter Total Spots");
-                }else if (lStrTestOkPart.equalsIgnoreCase("")){
+                }else if (lStrOkSpots.equalsIgnoreCase("")){
                     txtTotalSpots.setError(null);
                     txtOkSpots.setError("Enter Ok Spots");
                 }else if (lstrNotOkSpots.equalsIgnoreCase("")){
@@ -458,14 +458,14 @@ public class MainActivity extends BaseActivity {
                     // The counts default to 0 and are parsed in the order total, not-ok, ok. A
                     // count that doesn't parse, such as "x" or one too large for an int, stops the
                     // submit with a toast, and nothing is sent.
-                    int i = 0;
-                    int a = 0;
-                    int b = 0;
+                    int lIntNotOkSpots = 0;
+                    int lIntOkSpots = 0;
+                    int lIntTotalSpots = 0;
                     if (connectionDetector.isConnectingToInternet()) {
                         try {
-                            b = Integer.parseInt (lStrEdtTotalSpots);
-                            i = Integer.parseInt (lstrNotOkSpots);
-                            a = Integer.parseInt (lStrTestOkPart);
+                            lIntTotalSpots = Integer.parseInt (lStrEdtTotalSpots);
+                            lIntNotOkSpots = Integer.parseInt (lstrNotOkSpots);
+                            lIntOkSpots = Integer.parseInt (lStrOkSpots);
                         } catch(NumberFormatException e) {
                             System.out.println("Could not parse " + e);
                             Toast.makeText(MainActivity.this, "Enter valid spot counts", Toast.LENGTH_SHORT).show();
@@ -476,9 +476,9 @@ public class MainActivity extends BaseActivity {
                         sendBodyChieselTestEntry.setDeviceId(DeviceID);
                         sendBodyChieselTestEntry.setItemCode(LstrItemCode);
                         sendBodyChieselTestEntry.setLineCode(pStrStoreCode);
-                        sendBodyChieselTestEntry.setTotalSpot(b);
-                        sendBodyChieselTestEntry.setNotOKSpot(i);
-                        sendBodyChieselTestEntry.setOKSpot(a);
+                        sendBodyChieselTestEntry.setTotalSpot(lIntTotalSpots);
+                        sendBodyChieselTestEntry.setNotOKSpot(lIntNotOkSpots);
+                        sendBodyChieselTestEntry.setOKSpot(lIntOkSpots);
                         sendBodyChieselTestEntry.setRemarks(lStrRemark);
                         sendBodyChieselTestEntry.setImage(lStrCaptureImageSend);
                         sendBodyChieselTestEntry.setSignature(lStrSignSendImage);

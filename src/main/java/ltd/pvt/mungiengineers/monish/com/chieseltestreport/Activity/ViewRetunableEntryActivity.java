@@ -93,8 +93,8 @@ public class ViewRetunableEntryActivity extends BaseActivity {
 
         AutoStore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                pStrStoreCode = getAssemblyLineAdapter.getItem(arg2).getValue();
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                pStrStoreCode = getAssemblyLineAdapter.getItem(position).getValue();
                 GetChieselTestView();
             }
         });
