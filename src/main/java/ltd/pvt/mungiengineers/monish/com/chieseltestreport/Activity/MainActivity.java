@@ -612,16 +612,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void onCaptureImageResult(Intent data) {
-        Uri uri = data.getData();
-
-        if (uri != null) {
-
-            String d = uri + "";
-
-        }
-
-
-        // The image comes from the "data" extra; the URI read above is not used for it.
+        // The image comes from the "data" extra.
         thumbnail = (Bitmap) data.getExtras().get("data");
         bm = null;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

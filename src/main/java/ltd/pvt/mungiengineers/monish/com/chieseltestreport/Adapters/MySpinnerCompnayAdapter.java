@@ -47,7 +47,7 @@ public class MySpinnerCompnayAdapter extends ArrayAdapter<CompanyList> {
     public long getItemId(int i)
     {
         // The id is just the position, so ids shift when earlier items are removed.
-        return (long)i;
+        return i;
     }
 
 

@@ -125,8 +125,7 @@ public class ReturnableAdapter extends RecyclerView.Adapter<ReturnableAdapter.Vi
         // and FontBold. They are reloaded from assets for every new holder.
         Font =  Typeface.createFromAsset(listItem.getContext().getAssets(),"DroidSerif-Regular.ttf");
         FontBold =  Typeface.createFromAsset(listItem.getContext().getAssets(),"DroidSerif-Bold.ttf");
-        ViewHolder viewHolder_large_txtpart = new ViewHolder(listItem);
-        return viewHolder_large_txtpart;
+        return new ViewHolder(listItem);
     }
 
     @Override

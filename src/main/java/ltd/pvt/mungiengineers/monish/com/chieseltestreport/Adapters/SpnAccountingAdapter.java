@@ -47,7 +47,7 @@ public class SpnAccountingAdapter extends ArrayAdapter<AccountingResponse> {
     public long getItemId(int i)
     {
         // The id is just the position, so ids shift after removals.
-        return (long)i;
+        return i;
     }
 
 

@@ -51,7 +51,7 @@ public class SpnGetStoreListAdapter extends ArrayAdapter<GetStoreList> {
     public long getItemId(int i)
     {
         // The id is just the position, so ids shift after removals.
-        return (long)i;
+        return i;
     }
 
 
