@@ -77,7 +77,7 @@ public class MenuActivity extends AppCompatActivity implements TextToSpeech.OnIn
         // This activity is the init listener. The callback arrives after onCreate has returned, by
         // which time getTimeFromAndroid has already set the greeting that speakOut reads.
         tts = new TextToSpeech(this, this);
-        String lStrEmpCode = datHandler.getData("SiteCode");
+        String lStrSiteCode = datHandler.getData("SiteCode");
         String lStrSiteName = datHandler.getData("SiteName");
         //=========================================================
         // Collapsing Toolbar
